@@ -12,10 +12,10 @@ public interface ShoppingDao {
 
     void addCart(ShoppingCart shoppingCart);
 
-    List<ShoppingCart> findCartList(Long clubId);
+    List<ShoppingCart> findCartList(Long userId);
 
     /**
-     * The user id is passed together with the cart id, and both are named in the statement.
+     * The user id is passed together with the cart id; a null user id matches the cart id alone.
      */
     void delCart(@Param("userId") Long userId, @Param("cartId") Long cartId);
 

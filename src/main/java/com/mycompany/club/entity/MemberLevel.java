@@ -1,0 +1,9 @@
+package com.mycompany.club.entity;
+
+import lombok.Data;
+
+@Data
+public class MemberLevel {
+    private Long id;
+    private String name;
+}

@@ -1,0 +1,12 @@
+package com.mycompany.club.entity;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class MemberPackage {
+    private Long id;
+    private String name;
+    private BigDecimal price;
+}

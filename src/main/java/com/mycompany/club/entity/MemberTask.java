@@ -1,0 +1,10 @@
+package com.mycompany.club.entity;
+
+import lombok.Data;
+
+@Data
+public class MemberTask {
+    private Long id;
+    private Long memberId;
+    private String name;
+}

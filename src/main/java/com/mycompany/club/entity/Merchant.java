@@ -1,0 +1,11 @@
+package com.mycompany.club.entity;
+
+import lombok.Data;
+
+@Data
+public class Merchant {
+    private Long id;
+    private Long clubId;
+    private String name;
+    private String mobile;
+}
