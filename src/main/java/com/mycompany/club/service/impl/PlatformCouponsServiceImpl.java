@@ -75,16 +75,16 @@ public class PlatformCouponsServiceImpl implements PlatformCouponsService {
 		List<ReceiveCoupons> rcList = platformCouponsDao.findUserCoupons(userId, 0);
     	log.info("rcList=" + rcList);
     	List<Long> delList = Lists.newArrayList();
+    	// Each requested coupon id claims one row of that coupon: [5, 7] from 5, 5, 7 deletes one 5 and the 7.
+    	List<Long> unclaimed = Lists.newArrayList(couponsIdList);
     	for (ReceiveCoupons rc : rcList) {
-    		if (couponsIdList.contains(rc.getCouponsId())) {
+    		if (unclaimed.remove(rc.getCouponsId())) {
     			delList.add(rc.getId());
     		}
     	}
     	log.info("delList=" + delList);
     	if (CollectionUtils.isNotEmpty(delList)) {
-    		// Deletes at most as many rows as there are requested ids, taken in the order the DAO
-    		// returned them. For example, 3 matching rows and 2 requested ids delete the first 2
-    		// rows.
+    		// Each requested id has claimed at most one row, so no row is cut off here.
     		List<Long> idList = delList.subList(0, Math.min(delList.size(), couponsIdList.size()));
     		log.info("idList=" + idList);
     		platformCouponsDao.delReceiveCoupons(idList);
