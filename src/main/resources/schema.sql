@@ -5,3 +5,11 @@ create or replace table union_club_article (id bigint auto_increment primary key
 create or replace table union_club_comment (id bigint auto_increment primary key, club_id bigint, user_id bigint, content text, create_time datetime);
 create or replace table union_club_media (id bigint auto_increment primary key, club_id bigint, title varchar(128), url varchar(255), create_time datetime);
 create or replace table club_message (id bigint auto_increment primary key, send_user_id bigint, receive_user_id bigint, title varchar(128), message varchar(255), message_type int, status int, create_time datetime);
+create or replace table member_level (id bigint auto_increment primary key, name varchar(64));
+create or replace table user_member_level (id bigint auto_increment primary key, user_id bigint, member_level_id bigint);
+create or replace table member_task (id bigint auto_increment primary key, member_id bigint, name varchar(64));
+create or replace table user_task (id bigint auto_increment primary key, user_id bigint, task_id bigint, member_id bigint, invite_user_id bigint);
+create or replace table coupons (id bigint auto_increment primary key, member_id bigint, name varchar(64), face_value decimal(10,2));
+create or replace table user_coupons (id bigint auto_increment primary key, user_id bigint, coupons_id bigint, balance decimal(10,2), status int);
+create or replace table friend (id bigint auto_increment primary key, user_id bigint, friend_id bigint, nickname varchar(64), create_time datetime);
+create or replace table union_club_user (id bigint auto_increment primary key, club_id bigint, user_id bigint, `rank` int, income decimal(10,2), consume_amount decimal(10,2), create_time datetime);
