@@ -13,3 +13,10 @@ create or replace table coupons (id bigint auto_increment primary key, member_id
 create or replace table user_coupons (id bigint auto_increment primary key, user_id bigint, coupons_id bigint, balance decimal(10,2), status int);
 create or replace table friend (id bigint auto_increment primary key, user_id bigint, friend_id bigint, nickname varchar(64), create_time datetime);
 create or replace table union_club_user (id bigint auto_increment primary key, club_id bigint, user_id bigint, `rank` int, income decimal(10,2), consume_amount decimal(10,2), create_time datetime);
+create or replace table book_member_card (id bigint auto_increment primary key, user_id bigint, mobile varchar(20), amount decimal(10,2));
+create or replace table car_equip (id bigint auto_increment primary key, user_id bigint, equip_code varchar(64) unique, equip_name varchar(64), create_time datetime);
+create or replace table goods (id bigint auto_increment primary key, club_id bigint, source bigint, goods_type_id bigint, merchant_id bigint, name varchar(64), price decimal(10,2));
+create or replace table goods_type (id bigint auto_increment primary key, club_id bigint, name varchar(64));
+create or replace table merchant (id bigint auto_increment primary key, club_id bigint, name varchar(64), mobile varchar(20));
+create or replace table merchant_package (id bigint auto_increment primary key, name varchar(64), price decimal(10,2));
+create or replace table club_order (id bigint auto_increment primary key, order_no varchar(64), user_id bigint, merchant_id bigint, goods_id bigint, num int, amount decimal(10,2), status int, express_no varchar(64), express_time datetime, create_time datetime);

@@ -42,8 +42,7 @@ public interface OrderDao {
     List<Order> findUserOrderList(@Param("userId")Long userId);
 
     /**
-     * Returns primitive int; a null result, such as no matching sales, cannot be mapped and raises
-     * an error.
+     * Returns primitive int; a period with no matching sales gives 0.
      */
     int findGoodsSaleQty(@Param("goodsId")Long goodsId, @Param("beginTime")Date beginTime, @Param("endTime")Date endTime);
 }
