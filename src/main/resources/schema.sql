@@ -20,3 +20,13 @@ create or replace table goods_type (id bigint auto_increment primary key, club_i
 create or replace table merchant (id bigint auto_increment primary key, club_id bigint, name varchar(64), mobile varchar(20));
 create or replace table merchant_package (id bigint auto_increment primary key, name varchar(64), price decimal(10,2));
 create or replace table club_order (id bigint auto_increment primary key, order_no varchar(64), user_id bigint, merchant_id bigint, goods_id bigint, num int, amount decimal(10,2), status int, express_no varchar(64), express_time datetime, create_time datetime);
+create or replace table welfare (id bigint auto_increment primary key, club_id bigint, title varchar(128));
+create or replace table welfare_user (id bigint auto_increment primary key, club_id bigint, user_id bigint, score int);
+create or replace table union_club (id bigint auto_increment primary key, name varchar(64), club_no int);
+create or replace table union_club_detail (id bigint auto_increment primary key, club_id bigint, content text);
+create or replace table union_club_praise (club_id bigint, user_id bigint);
+create or replace table union_club_pay_detail (id bigint auto_increment primary key, club_id bigint, user_id bigint, amount decimal(10,2), create_time datetime);
+create or replace table union_club_banner (id bigint auto_increment primary key, club_id bigint, image_url varchar(255));
+create or replace table member_package (id bigint auto_increment primary key, name varchar(64), price decimal(10,2));
+create or replace table study_recommend (user_id bigint, club_id bigint, title varchar(128));
+create or replace table service_area (id bigint auto_increment primary key, name varchar(64), address varchar(255));

@@ -2,6 +2,7 @@ package com.mycompany.club.dao;
 
 import static org.junit.Assert.assertEquals;
 
+import com.mycompany.club.ContextTest;
 import com.mycompany.club.dto.UnionClubOrderDto;
 import com.mycompany.club.entity.BookMemberCard;
 import com.mycompany.club.entity.CarEquip;
@@ -13,20 +14,10 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Date;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringRunner;
-import org.springframework.transaction.annotation.Transactional;
 
-@RunWith(SpringRunner.class)
-@ContextConfiguration("classpath:test-context.xml")
-@Transactional
-public class ShopDaoTest {
+public class ShopDaoTest extends ContextTest {
 
     @Autowired
     private BookMemberCardDao bookMemberCardDao;
@@ -38,8 +29,6 @@ public class ShopDaoTest {
     private MerchantDao merchantDao;
     @Autowired
     private OrderDao orderDao;
-    @Autowired
-    private DataSource dataSource;
     private final Date yesterday = new Date(System.currentTimeMillis() - 86400000), tomorrow = new Date(System.currentTimeMillis() + 86400000);
 
     private BookMemberCard card(long userId, String mobile) {
@@ -73,8 +62,8 @@ public class ShopDaoTest {
 
     @Test
     public void goodsAndMerchantsOfAClub() {
-        new JdbcTemplate(dataSource).update("insert into goods_type (club_id) values (1), (2)");
-        new JdbcTemplate(dataSource).update("insert into merchant_package (name) values ('basic')");
+        jdbc.update("insert into goods_type (club_id) values (1), (2)");
+        jdbc.update("insert into merchant_package (name) values ('basic')");
         for (long[] g : new long[][] {{1, 2, 3}, {1, 2, 4}, {1, 9, 3}}) {
             Goods goods = new Goods();
             goods.setClubId(g[0]);

@@ -2,25 +2,16 @@ package com.mycompany.club.service;
 
 import static org.junit.Assert.assertEquals;
 
+import com.mycompany.club.ContextTest;
 import com.mycompany.club.dto.UnionClubArticleDto;
 import com.mycompany.club.dto.UnionClubCommentDto;
 import com.mycompany.club.dto.UnionClubMediaDto;
 import com.mycompany.club.entity.ClubMessage;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringRunner;
-import org.springframework.transaction.annotation.Transactional;
 
-@RunWith(SpringRunner.class)
-@ContextConfiguration("classpath:test-context.xml")
-@Transactional
-public class ClubContentServiceTest {
+public class ClubContentServiceTest extends ContextTest {
 
     @Autowired
     private UnionClubArticleService articleService;
@@ -30,11 +21,9 @@ public class ClubContentServiceTest {
     private UnionClubMediaService mediaService;
     @Autowired
     private UnionClubMessageService messageService;
-    @Autowired
-    private DataSource dataSource;
 
     private void insertRows(String table) {
-        new JdbcTemplate(dataSource).update("insert into " + table + " (club_id, title, create_time) values"
+        jdbc.update("insert into " + table + " (club_id, title, create_time) values"
                 + " (1, 'old', '2026-01-01'), (1, 'new', '2026-03-01'), (1, 'mid', '2026-02-01'), (2, 'other', '2026-04-01')");
     }
 

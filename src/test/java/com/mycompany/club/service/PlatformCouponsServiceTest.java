@@ -3,6 +3,7 @@ package com.mycompany.club.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mycompany.club.ContextTest;
 import com.mycompany.club.entity.CarCoupons;
 import com.mycompany.club.entity.ReceiveCoupons;
 
@@ -11,29 +12,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringRunner;
-import org.springframework.transaction.annotation.Transactional;
 
-@RunWith(SpringRunner.class)
-@ContextConfiguration("classpath:test-context.xml")
-@Transactional
-public class PlatformCouponsServiceTest {
+public class PlatformCouponsServiceTest extends ContextTest {
 
     @Autowired
     private PlatformCouponsService platformCouponsService;
-    private JdbcTemplate jdbc;
-
-    @Autowired
-    public void setDataSource(DataSource dataSource) {
-        jdbc = new JdbcTemplate(dataSource);
-    }
 
     private long expiryDays(ReceiveCoupons coupons) {
         return (coupons.getExpireTime().getTime() - System.currentTimeMillis() + 60000) / 86400000;

@@ -3,21 +3,15 @@ package com.mycompany.club.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mycompany.club.ContextTest;
 import com.mycompany.club.entity.ShoppingCart;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringRunner;
-import org.springframework.transaction.annotation.Transactional;
 
-@RunWith(SpringRunner.class)
-@ContextConfiguration("classpath:test-context.xml")
-@Transactional
-public class ShoppingServiceTest {
+public class ShoppingServiceTest extends ContextTest {
 
     @Autowired
     private ShoppingService shoppingService;

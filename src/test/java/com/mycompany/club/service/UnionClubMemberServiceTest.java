@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.appleframework.cache.core.CacheManager;
+import com.mycompany.club.ContextTest;
 import com.mycompany.club.entity.Friend;
 import com.mycompany.club.entity.UserTask;
 import com.mycompany.club.message.ClubMessageUtil;
@@ -15,20 +16,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringRunner;
-import org.springframework.transaction.annotation.Transactional;
 
-@RunWith(SpringRunner.class)
-@ContextConfiguration("classpath:test-context.xml")
-@Transactional
-public class UnionClubMemberServiceTest {
+public class UnionClubMemberServiceTest extends ContextTest {
 
     @Autowired
     private UnionClubMemberService memberService;
@@ -36,12 +27,6 @@ public class UnionClubMemberServiceTest {
     private UnionClubMessageService messageService;
     @Autowired
     private CacheManager clubFriendCache;
-    private JdbcTemplate jdbc;
-
-    @Autowired
-    public void setDataSource(DataSource dataSource) {
-        jdbc = new JdbcTemplate(dataSource);
-    }
 
     private int count(String sql) {
         return jdbc.queryForObject("select count(*) from " + sql, Integer.class);
