@@ -10,7 +10,6 @@ import com.mycompany.club.entity.ReceiveCoupons;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -46,8 +45,7 @@ public class PlatformCouponsServiceTest extends ContextTest {
     public void spendingRemovesOneRowPerRequestedCoupon() {
         jdbc.update("insert into receive_coupons (coupons_id, user_id, face_value) values (5, 9, 10), (5, 9, 10), (7, 9, 10)");
         platformCouponsService.delReceiveCoupons(Arrays.asList(5L, 7L), 9L);
-        List<Long> left = platformCouponsService.findUserCoupons(9L, 0).stream().map(ReceiveCoupons::getCouponsId).collect(Collectors.toList());
-        assertEquals(Arrays.asList(5L), left);
+        assertEquals(Arrays.asList(5L), jdbc.queryForList("select coupons_id from receive_coupons", Long.class));
     }
 
     @Test
