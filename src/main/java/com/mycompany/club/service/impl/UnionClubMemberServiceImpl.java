@@ -280,7 +280,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 	 * false until another friend is added.
 	 */
 	@Override
-	public boolean findScanFriend(long userId) {
+	public synchronized boolean findScanFriend(long userId) {
 		String key = NEW_ADD_FRIEND_PREFIXX + userId;
 		String value = (String) clubFriendCache.get(key);
 		List<Object> list = new ArrayList<>();
@@ -296,10 +296,11 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 	}
 
 	/**
-	 * Reads the cached JSON list, appends the friend, and writes the list back. A CacheException
+	 * Reads the cached JSON list, appends the friend, and writes the list back, locked with
+	 * findScanFriend so concurrent calls in this service lose no friend. A CacheException
 	 * is logged and swallowed, so the friend add still commits.
 	 */
-	private void addScanFriendCache(String key, Friend friend) {
+	private synchronized void addScanFriendCache(String key, Friend friend) {
 		try {
 			String value = (String) clubFriendCache.get(key);
 			List<Object> list = new ArrayList<>();
