@@ -58,7 +58,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 	 * The user id is appended to this prefix, e.g. "friend:new:42". The value is a JSON array of
 	 * friends added since the last findScanFriend call that found some.
 	 */
-	public static final String NEW_ADD_FRIEND_PREFIXX = "friend:new:";
+	public static final String NEW_ADD_FRIEND_PREFIX = "friend:new:";
 
 	@Override
 	public UserMemberLevel findUseMemberLevel(long userId) {
@@ -271,7 +271,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 		// 发送通知消息
 		sendMessage(clubMessage);
 		// 缓存对象更新
-		String key = NEW_ADD_FRIEND_PREFIXX + friend.getUserId();
+		String key = NEW_ADD_FRIEND_PREFIX + friend.getUserId();
 		addScanFriendCache(key, friend);
 	}
 
@@ -281,7 +281,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 	 */
 	@Override
 	public synchronized boolean findScanFriend(long userId) {
-		String key = NEW_ADD_FRIEND_PREFIXX + userId;
+		String key = NEW_ADD_FRIEND_PREFIX + userId;
 		String value = (String) clubFriendCache.get(key);
 		List<Object> list = new ArrayList<>();
 		if (StringUtils.isNotEmpty(value)) {
