@@ -91,7 +91,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 			unionClubUser.setUserId(userId);
 			unionClubUser.setCreateTime(new Date());
 			unionClubUser.setRank(rank);
-			unionClubUser.setIncome(new BigDecimal(0));
+			unionClubUser.setIncome(BigDecimal.ZERO);
 			unionClubUser.setConsumeAmount(consumeAmount);
 			unionClubService.addUnionClubUser(unionClubUser);
 		} else {
@@ -162,7 +162,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 				// 查找是否为vip 记录
 				UserMemberLevel currLevel = findUseMemberLevel(friend.getUserId());
 				// An inviter whose level is already above 1 is not upgraded again.
-				if (currLevel.getMemberLevelId() > 1){
+				if (currLevel.getMemberLevelId() > ClubConstant.MEMBER_LEVEL[0]){
 					continue;
 				}
 				// Counts the inviter's friends who have task 1 in their task list for member id 2.
@@ -171,7 +171,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 				List<Friend> tfriendList = findFriendList(friend.getUserId());
 				int num = 0;
 				for (Friend tfriend : tfriendList) {
-					List<UserTask> friendTaskList = findUserTaskList(tfriend.getFriendId(), 2L);
+					List<UserTask> friendTaskList = findUserTaskList(tfriend.getFriendId(), ClubConstant.MEMBER_LEVEL[1]);
 					if (CollectionUtils.isNotEmpty(friendTaskList)) {
 						for (UserTask ut : friendTaskList) {
 							if (ut.getTaskId() == 1){
@@ -199,7 +199,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 				// Each upgraded user is set to level 2 and added to club 6 at rank 5 with a
 				// consume amount of 198. The user then gets a coupon if one exists and a push
 				// message.
-				updateUserMemberLevel(friend.getUserId(), 2L);
+				updateUserMemberLevel(friend.getUserId(), ClubConstant.MEMBER_LEVEL[1]);
 				//设置战队队长
 				addClub(6L, friend.getUserId(), 5, new BigDecimal(198));
 				// 送单张优惠券
@@ -357,7 +357,7 @@ public class UnionClubMemberServiceImpl implements UnionClubMemberService {
 	@Override
 	public void updateUserCouponsStatus(long userId, long couponsId) {
 		unionClubMemberDao.updateUserCouponsStatus(userId, couponsId);
-		unionClubMemberDao.updateUserMemberLevel(userId, 2L);
+		unionClubMemberDao.updateUserMemberLevel(userId, ClubConstant.MEMBER_LEVEL[1]);
 	}
 
 	@Override
