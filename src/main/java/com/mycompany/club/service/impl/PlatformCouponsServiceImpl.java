@@ -84,10 +84,7 @@ public class PlatformCouponsServiceImpl implements PlatformCouponsService {
     	}
     	log.info("delList=" + delList);
     	if (CollectionUtils.isNotEmpty(delList)) {
-    		// Each requested id has claimed at most one row, so no row is cut off here.
-    		List<Long> idList = delList.subList(0, Math.min(delList.size(), couponsIdList.size()));
-    		log.info("idList=" + idList);
-    		platformCouponsDao.delReceiveCoupons(idList);
+    		platformCouponsDao.delReceiveCoupons(delList);
     	}
 	}
     
